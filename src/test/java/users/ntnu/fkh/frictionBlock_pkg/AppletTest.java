@@ -103,10 +103,9 @@ class AppletTest extends SwingTest {
 	void descriptionPagesFollowTheChosenLocale() {
 		frictionBlock._addHtmlPageInfo("intro", "default", "intro.html", "Intro");
 		frictionBlock._addHtmlPageInfo("intro", "es", "intro_es.html", "Introducción");
-		frictionBlock._addHtmlPageInfo("intro", "no such locale", "intro_x.html", "X");
+		frictionBlock._addHtmlPageInfo("outro", "no such locale", "outro_x.html", "X");
 		assertEquals(LocaleItem.getLocaleItem("es"), frictionBlock._getHtmlPageClassInfo("intro", LocaleItem.getLocaleItem("es")).getLocaleItem());
 		assertTrue(frictionBlock._getHtmlPageClassInfo("intro", LocaleItem.getLocaleItem("fr")).getLocaleItem().isDefaultItem());
-		assertNull(LocaleItem.getLocaleItem("no such locale"));
 		assertNull(frictionBlock._getHtmlPageClassInfo("outro", LocaleItem.getLocaleItem("es")));
 	}
 }

@@ -15,24 +15,25 @@ import org.colos.ejs.library.utils.VideoUtil;
  */
 public abstract class Simulation {
 	private static final ResourceBundle strings = ResourceBundle.getBundle("org.colos.ejs.library.resources.ejs_res");
-	private static String pathToLibrary;
 
 	protected VideoUtil videoUtil;
 	protected MoodleConnection eMersion;
 
 	private Model model;
 	private View view;
-	private URL codebase;
-	private boolean underEjs, autoplay, ended, inFrame;
+	private boolean autoplay, ended, inFrame;
 	private int stepsPerDisplay = 1;
 	private LocaleItem localeItem = LocaleItem.getLocaleItem("default");
 	private final Timer timer = new Timer(50, e -> frame());
 
-	public static void setPathToLibrary(String path) { pathToLibrary = path; }
+	/** The stand-in's texts are in its jar: no library folder is read. */
+	public static void setPathToLibrary(String path) { }
 	public static String getEjsString(String key) { return strings.getString(key); }
 
-	public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-	public void setCodebase(URL codebase) { this.codebase = codebase; }
+	/** The stand-in runs the same way under an authoring tool or not. */
+	public void setUnderEjs(boolean underEjs) { }
+	/** Resources are found through the ResourceLoader's search paths, which the applet sets. */
+	public void setCodebase(URL codebase) { }
 	public void setModel(Model model) { this.model = model; }
 	public Model getModel() { return model; }
 	public void setView(View view) { this.view = view; }
