@@ -80,9 +80,11 @@ public abstract class EjsControl {
 		element.control = this;
 		elements.put(name, element);
 		element.added(name.equals(windowName));
-		GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-		if (element.getObject() instanceof Window && defaultScreen < screens.length)
-			((Window) element.getObject()).setLocation(screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation());
+		if (element.getObject() instanceof Window) {
+			GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+			if (defaultScreen < screens.length)
+				((Window) element.getObject()).setLocation(screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation());
+		}
 		return element;
 	}
 
