@@ -18,7 +18,9 @@ import users.ntnu.fkh.frictionBlock_pkg.frictionBlockApplet;
 /**
  * Stand-in for a web browser's part in running frictionBlockApplet, and no more: it gives the applet
  * its parameters (name=value arguments) and the working folder as code base, puts it in a frame of
- * the applet's size, calls init() and start(), and stop() and destroy() when the frame closes.
+ * the applet's size, calls init() and start(), stop() and start() when the frame is iconified and
+ * restored, as a browser does when its page is left and shown again, and stop() and destroy() when
+ * the frame closes.
  */
 @SuppressWarnings("removal")
 public class AppletHost implements AppletStub {
@@ -41,6 +43,8 @@ public class AppletHost implements AppletStub {
 				applet.destroy();
 				frame.dispose();
 			}
+			public void windowIconified(WindowEvent e) { applet.stop(); }
+			public void windowDeiconified(WindowEvent e) { applet.start(); }
 		});
 		frame.setVisible(true);
 	}

@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -479,7 +480,9 @@ public class frictionBlock extends Model {
 		__theApplet = _applet;
 		NumberFormat theFormat = NumberFormat.getInstance();
 		if(theFormat instanceof DecimalFormat){
-			((DecimalFormat)theFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			DecimalFormatSymbols theSymbols = ((DecimalFormat)theFormat).getDecimalFormatSymbols();
+			theSymbols.setDecimalSeparator('.');
+			((DecimalFormat)theFormat).setDecimalFormatSymbols(theSymbols);
 		}
 		_simulation = new frictionBlockSimulation(this,_windowName,_parentFrame,_codebase,_usePreviousValue);
 		_view = (frictionBlockView) _simulation.getView();

@@ -48,9 +48,10 @@ public class frictionBlockApplet extends LauncherApplet {
 	}
 
 	/**
-	 * Ends the simulation when the browser stops the applet.
+	 * Ends the simulation when the browser destroys the applet.
 	 */
-	public void stop() {
+	public void destroy() {
 		_model.getSimulation().onExit();
+		super.destroy();
 	}
 }

@@ -35,7 +35,7 @@ class AppletTest extends SwingTest {
 	static frictionBlockApplet applet(JFrame host) { return find(host, frictionBlockApplet.class).get(0); }
 
 	@Test
-	void theAppletRunsInItsPageUntilTheBrowserStopsIt() throws Exception {
+	void theAppletRunsInItsPageAcrossStopsUntilTheBrowserClosesIt() throws Exception {
 		JFrame host = host("locale=es");
 		frictionBlockApplet applet = applet(host);
 		frictionBlock model = (frictionBlock) applet._model;
@@ -48,6 +48,10 @@ class AppletTest extends SwingTest {
 		assertEquals(0, model.t);
 		edt(() -> { model.y = -1; applet._initialize(); });
 		assertEquals(-1, model._view.shape2D.y);
+		edt(() -> host.dispatchEvent(new WindowEvent(host, WindowEvent.WINDOW_ICONIFIED)));
+		edt(() -> host.dispatchEvent(new WindowEvent(host, WindowEvent.WINDOW_DEICONIFIED)));
+		edt(() -> model._play());
+		waitFor(() -> model.t > 0.1);
 		edt(() -> host.dispatchEvent(new WindowEvent(host, WindowEvent.WINDOW_CLOSING)));
 		edt(() -> model._play());
 		assertFalse(model._simulation.isPlaying());
@@ -61,7 +65,7 @@ class AppletTest extends SwingTest {
 		frictionBlock model = (frictionBlock) applet._model;
 		assertTrue(SwingUtilities.isDescendingFrom(model._view.drawingPanel, applet));
 		assertFalse(model._view.drawingFrame.isShowing());
-		applet.stop();
+		applet.destroy();
 	}
 
 	@Test
