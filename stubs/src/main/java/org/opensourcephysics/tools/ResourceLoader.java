@@ -1,8 +1,8 @@
 package org.opensourcephysics.tools;
 
+import java.awt.MediaTracker;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,10 @@ public class ResourceLoader {
 			URL url = ResourceLoader.class.getResource(candidate.startsWith("/") ? candidate : "/"+candidate);
 			if (url != null) return new ImageIcon(url);
 			if (new File(candidate).isFile()) return new ImageIcon(candidate);
-			try (InputStream in = new URL(candidate).openStream()) {
-				return new ImageIcon(new URL(candidate));
-			} catch (IOException exc) { }
+			try {
+				ImageIcon icon = new ImageIcon(new URL(candidate));
+				if (icon.getImageLoadStatus() == MediaTracker.COMPLETE) return icon;
+			} catch (MalformedURLException exc) { }
 		}
 		return null;
 	}

@@ -1,17 +1,13 @@
 package org.colos.ejs.library.utils;
 
 /**
- * Stand-in for the runtime's description page entry: a page file and its title, for one locale.
+ * Stand-in for the runtime's description page entry for one locale. There are no description pages
+ * in this stand-in, so only the locale is kept, not the page file or its title.
  */
 public class HtmlPageInfo {
 	private final LocaleItem localeItem;
-	private final String fileName, title;
 
-	public HtmlPageInfo(LocaleItem localeItem, String fileName, String title) {
-		this.localeItem = localeItem;
-		this.fileName = fileName;
-		this.title = title;
-	}
+	public HtmlPageInfo(LocaleItem localeItem, String fileName, String title) { this.localeItem = localeItem; }
 
 	public LocaleItem getLocaleItem() { return localeItem; }
 }
