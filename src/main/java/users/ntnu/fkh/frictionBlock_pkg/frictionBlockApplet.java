@@ -27,12 +27,11 @@ public class frictionBlockApplet extends LauncherApplet {
 
 		// When in an HTMLframe, use the existing frame
 		if(getParentFrame()!=null) {
-			// Inside an HTML frame the view is built into the existing parent frame.
-			_model = new frictionBlock("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new frictionBlock("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new frictionBlock(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new frictionBlock(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -40,11 +39,11 @@ public class frictionBlockApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-		((frictionBlock)_model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((frictionBlock)_model)._initialize();
+		_model._initialize();
 	}
 
 	/**
