@@ -92,8 +92,8 @@ class frictionBlockView extends EjsControl implements View {
 	// Constructor
 	// --------------------------
 
-  public frictionBlockView(frictionBlockSimulation _simulation, String _string, Frame _frame) {
-  	super(_simulation, _string, _frame);
+  public frictionBlockView(frictionBlockSimulation _simulation, String _windowName, Frame _parentFrame) {
+  	super(_simulation, _windowName, _parentFrame);
   	
     this._simulation = _simulation;
     this._model      = (frictionBlock) _simulation.getModel();
