@@ -244,7 +244,6 @@ public class frictionBlock extends Model {
 			 */
 			public void getRate(double[]  _state,double[]  _rate) {
 				_rate[_rate.length-1] = 0;
-				int _iii = -1;
 				int _i = 0;
 				final double __y = _state[_i++];
 				final double __vy = _state[_i++];
@@ -436,7 +435,6 @@ public class frictionBlock extends Model {
 		ResourceLoader.addSearchPath("users/ntnu/fkh/");
 		
 		// Only when under ejs ----------
-		boolean is_under_ejs = false;
 		boolean is_path_to_library = false;
 		try {
 			if("true".equals(System.getProperty("org.osp.launcher"))) {
@@ -444,7 +442,7 @@ public class frictionBlock extends Model {
 	    	}
 		}catch(Exception exc) { }
 		try {
-			if(System.getProperty("osp_ejs")!=null) { is_under_ejs = true;
+			if(System.getProperty("osp_ejs")!=null) {
 			Simulation.setPathToLibrary("D:/EJS_4.3.7/bin/config/");is_path_to_library = true;}  
 		}catch(Exception exc) { is_path_to_library = false; }
 		// ----------------
