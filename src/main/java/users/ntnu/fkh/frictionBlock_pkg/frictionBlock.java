@@ -272,8 +272,8 @@ public class frictionBlock extends Model {
 		 * and fu - m*g otherwise. Defaults give 6.67-10 ≈ -3.33, which is an acceleration of -3.33
 		 * with m = 1. It also writes f and fu, with fu uncapped.
 		 */
-		public double calF(double I) {
-			f = k*(L0 - I);
+		public double calF(double length) {
+			f = k*(L0 - length);
 			fu = f*mu;
 			if(f*mu > m*g)//whether the friction exceeds the limit of fLim
 				return 0;
